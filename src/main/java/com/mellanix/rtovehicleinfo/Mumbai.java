@@ -119,7 +119,7 @@ public class Mumbai extends AppCompatActivity {
                 // once the page has loaded dismiss the dialog
                 pDialog.dismiss();
 
-                mWebView.loadUrl("javascript:(function() { document.getElementsByClassName('well well-lg col-sm-7').style.display");
+                mWebView.loadUrl("javascript:(function() { document.getElementsByClassName('well well-lg col-sm-7')[0].style.display='none'; })()");
             }
         });
 

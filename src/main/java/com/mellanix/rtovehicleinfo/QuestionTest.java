@@ -170,9 +170,9 @@ public class QuestionTest extends AppCompatActivity {
             ans = 2;
         else if (correctAnswer.equals("C"))
             ans = 3;
-        // This is the full list size, including the unused index 0. With 11 entries the screen
-        // shows "1/10", but 11 is sent as totalquestions.
-        totalquestion = questions.size();
+        // Index 0 is never shown, so with 11 entries the screen shows "1/10" and 10 is sent as
+        // totalquestions.
+        totalquestion = questions.size() - 1;
 
         countButton.setText(displayNumber + "/" + (questions.size() - 1));
         // Submitting asks for confirmation first. Only the positive button starts Result with the
@@ -225,10 +225,12 @@ public class QuestionTest extends AppCompatActivity {
 
                 displayNumber--;
                 questionIndex--;
-                // On the first question, previous stays on question 1.
+                // On the first question, previous stays on question 1. Until question 1 is left
+                // with next, nothing is stored for it, and the screen stays as it is.
                 if (questionIndex < 1) {
                     questionIndex = 1;
                     displayNumber = 1;
+                    if (!ansrrrr.containsKey(1)) return;
                 }
                 questionText.setText("Q." + (displayNumber) + ")" + "\t\t  " + questions.get(questionIndex));
                 optionAView.setText("A.)" + "\t\t\t\t  " + opA.get(questionIndex));

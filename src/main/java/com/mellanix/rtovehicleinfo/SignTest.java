@@ -119,9 +119,9 @@ public class SignTest extends AppCompatActivity {
             ans=3;
         }
 
-        totalquestion = questions.size();
-        // Index 0 is skipped, so the shown total is size - 1. For example, 21 rows display as
-        // "1/20".
+        // Index 0 is skipped, so the total is size - 1. For example, 21 rows display as "1/20"
+        // and send 20.
+        totalquestion = questions.size() - 1;
         count.setText(ctr + "/" + (questions.size() - 1));
 
         submit.setOnClickListener(new View.OnClickListener() {
@@ -167,13 +167,15 @@ public class SignTest extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Both counters move back together. At the first question they are held at 1, so
-                // get(counter) never reads index 0.
+                // get(counter) never reads index 0, and until it is left with next nothing is
+                // stored for it, so the screen stays as it is.
                 ctr --;
                 counter --;
 
                 if (counter < 1) {
                     counter = 1;
                     ctr = 1;
+                    if (!ansrrrr.containsKey(1)) return;
                 }
                 tv1.setText( "Q." + (ctr) + ")\t\t  " + questions.get(counter));
                 tv2.setText("A.)\t\t\t\t  " +  opA.get(counter));

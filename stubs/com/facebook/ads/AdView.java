@@ -1,0 +1,24 @@
+// Stand-in for the Facebook Audience Network SDK, which can't run here: an empty banner view.
+// loadAd() makes no network call and reports onAdLoaded with this empty ad.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+    private AdListener listener;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        if (listener != null) {
+            listener.onAdLoaded(this);
+        }
+    }
+}
