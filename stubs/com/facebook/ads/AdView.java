@@ -7,9 +7,17 @@ import android.view.View;
 
 public class AdView extends View implements Ad {
     private AdListener listener;
+    private final int height;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
+        height = Math.round(adSize.height * context.getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // A banner is as high as its size, not as high as its container.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 
     public void setAdListener(AdListener listener) {

@@ -28,6 +28,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // 1024 is the full-screen window flag, so the status bar is hidden.
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_main);
         getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>आरटीओ वाहन माहिती</font>"));

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -80,16 +79,21 @@ public class QuizTest {
     }
 
     @Test
-    public void questionTestReopensAnUnansweredQuestion() {
+    public void questionTestReopensAnUnansweredQuestionAndStoresItsLatePick() {
         Activity test = Screens.fromHome(5);
         tap(test, R.id.next);
-        tap(test, R.id.priv);
-        View optionA = test.findViewById(R.id.option1);
-        assertFalse(optionA.isClickable());
         tap(test, R.id.next);
+        tap(test, R.id.priv);
+        assertEquals("2/3", text(test, R.id.cnt));
+        assertFalse(test.findViewById(R.id.option2).isClickable());
         tap(test, R.id.priv);
         tap(test, R.id.next);
         assertTrue(test.findViewById(R.id.option2).isClickable());
+        tap(test, R.id.option2);
+        tap(test, R.id.next);
+        tap(test, R.id.priv);
+        assertEquals(RIGHT, colour(test, R.id.option2));
+        assertFalse(test.findViewById(R.id.option2).isClickable());
     }
 
     @Test

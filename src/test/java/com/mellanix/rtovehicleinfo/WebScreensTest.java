@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +47,7 @@ public class WebScreensTest {
     @Test
     public void eachWebScreenToastsOffline() {
         Screens.home();
-        ConnectivityManager cm = (ConnectivityManager) Robolectric.setupActivity(ContactUs.class)
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         Class<?>[] screens = {VehicleInfo.class, Mumbai.class, Pune.class, Nashik.class, DigiSignIn.class, DigiSignUp.class};
