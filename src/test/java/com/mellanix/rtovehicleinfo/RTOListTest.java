@@ -43,19 +43,20 @@ public class RTOListTest {
     public void phoneOpensDialerWithFirstNumberAndMailOpensChooser() {
         RTOList screen = (RTOList) Screens.fromHome(1);
         ExpandableListView list = screen.findViewById(R.id.exp_list);
-        list.expandGroup(1);
-        list.performItemClick(null, 3, 0);
+        list.expandGroup(0);
+        list.expandGroup(2);
+        list.performItemClick(null, 2, 0);
         Intent dial = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:020-26058090", dial.getData().toString());
+        assertEquals("tel:022-23532337", dial.getData().toString());
 
-        list.performItemClick(null, 5, 0);
+        list.performItemClick(null, 10, 0);
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("rto.12-mh@gov.in", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals("rto.03-mh@gov.in", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 
-        list.performItemClick(null, 2, 0);
+        list.performItemClick(null, 1, 0);
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
