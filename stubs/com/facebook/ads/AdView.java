@@ -29,4 +29,8 @@ public class AdView extends View implements Ad {
             listener.onAdLoaded(this);
         }
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

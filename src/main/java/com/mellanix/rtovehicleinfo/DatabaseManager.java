@@ -26,20 +26,20 @@ public class DatabaseManager {
      * archive leaves isCopied false.
      */
     public boolean copyDataBase() throws IOException {
-        InputStream myInput = this.context.getAssets().open("quiz_database.zip");
-        OutputStream myOutput = new FileOutputStream("/data/data/com.mellanix.rtovehicleinfo/databases/quiz_database.zip");
-        byte[] buffer = new byte[1024];
-        // Copies in 1024-byte chunks and stops when read reports the end of the asset.
-        while (true) {
-            int length = myInput.read(buffer);
-            if (length <= 0) {
-                break;
+        // Both streams are closed even when reading or writing throws.
+        try (InputStream myInput = this.context.getAssets().open("quiz_database.zip");
+             OutputStream myOutput = new FileOutputStream("/data/data/com.mellanix.rtovehicleinfo/databases/quiz_database.zip")) {
+            byte[] buffer = new byte[1024];
+            // Copies in 1024-byte chunks and stops when read reports the end of the asset.
+            while (true) {
+                int length = myInput.read(buffer);
+                if (length <= 0) {
+                    break;
+                }
+                myOutput.write(buffer, 0, length);
             }
-            myOutput.write(buffer, 0, length);
+            myOutput.flush();
         }
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
         ZipFile zipFile = null;
         try {
             zipFile = new ZipFile("/data/data/com.mellanix.rtovehicleinfo/databases/quiz_database.zip");

@@ -79,4 +79,10 @@ public class DigiLocker extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -92,6 +92,12 @@ public class DigiSignIn extends AppCompatActivity {
         checkConnection();
     }
 
+    @Override
+    protected void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
     protected boolean isOnline() {
         NetworkInfo networkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
         // A network that is still connecting also counts as online.

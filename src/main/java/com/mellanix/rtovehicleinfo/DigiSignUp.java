@@ -91,6 +91,12 @@ public class DigiSignUp extends AppCompatActivity {
         checkConnection();
     }
 
+    @Override
+    protected void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
+
     protected boolean isOnline() {
         NetworkInfo networkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
         // A network in the connecting state is treated as online.

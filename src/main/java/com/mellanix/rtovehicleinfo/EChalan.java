@@ -111,6 +111,12 @@ public class EChalan extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        this.nativeBannerAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Builds the native banner view and binds the ad's texts and icon to it. It runs once for each
      * loaded ad.

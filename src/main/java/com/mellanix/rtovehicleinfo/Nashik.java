@@ -130,6 +130,12 @@ public class Nashik extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * A network that is still connecting counts as online. No active network gives null and
      * returns false.

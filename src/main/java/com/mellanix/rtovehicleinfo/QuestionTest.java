@@ -73,8 +73,8 @@ public class QuestionTest extends AppCompatActivity {
     String correctAnswer;
     /**
      * Keyed by question index. The value is the letter picked there, or "ee" for no pick. An entry
-     * is written the first time that question is left with next, or when a reopened unanswered
-     * question is answered.
+     * is written the first time that question is left with next or previous, or when a reopened
+     * unanswered question is answered.
      */
     HashMap<Integer, String> ansrrrr;
     ArrayList<String> selectedAns;
@@ -202,7 +202,7 @@ public class QuestionTest extends AppCompatActivity {
                         startActivity(intent);
                     }
                 });
-                final AlertDialog alertDialog = dialog.show();
+                final AlertDialog alertDialog = dialog.create();
 
                 // Set the positive button's text color to black
                 alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -223,14 +223,15 @@ public class QuestionTest extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                // The question being left keeps its pick, as with next, so it is not scored again.
+                if (!ansrrrr.containsKey(questionIndex))
+                    ansrrrr.put(questionIndex, currentChoice);
                 displayNumber--;
                 questionIndex--;
-                // On the first question, previous stays on question 1. Until question 1 is left
-                // with next, nothing is stored for it, and the screen stays as it is.
+                // On the first question, previous stays on question 1 and shows it as stored.
                 if (questionIndex < 1) {
                     questionIndex = 1;
                     displayNumber = 1;
-                    if (!ansrrrr.containsKey(1)) return;
                 }
                 questionText.setText("Q." + (displayNumber) + ")" + "\t\t  " + questions.get(questionIndex));
                 optionAView.setText("A.)" + "\t\t\t\t  " + opA.get(questionIndex));
@@ -247,15 +248,14 @@ public class QuestionTest extends AppCompatActivity {
                 countButton.setText(displayNumber + "/" + (questions.size() - 1));
 
 
-                // The stored pick is compared as a string below, so ansrrrr needs an entry for
-                // this index.
+                // The stored pick is compared as a string below. Every question that previous
+                // reaches has an entry, as it was left with next or previous.
                 previousSelected = ansrrrr.get(questionIndex);
                 previousCorrect = opCorrect.get(questionIndex);
 
                 int prevselected = 0, prevCorrect = 0;
 
-                // "ee" becomes 5, which matches none of the colour branches, so an unanswered
-                // question stays all white.
+                // "ee" becomes 4, which reaches the reopening branch below, as in next.
                 if (previousSelected.equals("A"))
                     prevselected = 1;
                 else if (previousSelected.equals("B"))
@@ -263,7 +263,7 @@ public class QuestionTest extends AppCompatActivity {
                 else if (previousSelected.equals("C"))
                     prevselected = 3;
                 else if (previousSelected.equals("ee"))
-                    prevselected = 5;
+                    prevselected = 4;
 
                 if (previousCorrect.equals("A"))
                     prevCorrect = 1;
@@ -358,23 +358,22 @@ public class QuestionTest extends AppCompatActivity {
             public void onClick(View v) {
 
                 displayNumber++;
-                // At the last index, Result is started and both counters step back, so the
-                // increment below lands on the same question again. With 11 entries, index 10 goes
-                // to 9 and back to 10, so get(10) stays in range. The rest of the method still
-                // runs after startActivity.
+                // At the last index, Result is started, displayNumber steps back and the last
+                // question stays on screen as it is.
                 if (questionIndex >= (questions.size() - 1)) {
-                    questionIndex--;
                     displayNumber--;
                     Intent intent = new Intent(QuestionTest.this, Result.class);
                     intent.putExtra("right", right);
                     intent.putExtra("wrong", wrong);
                     intent.putExtra("totalquestions", totalquestion);
                     startActivity(intent);
+                    return;
                 }
 
                 questionIndex++;
                 // This checks the question being left. Its key exists only if it was left with
-                // next before, i.e. when moving forward through questions already passed.
+                // next or previous before, i.e. when moving forward through questions already
+                // passed.
                 if (ansrrrr.containsKey(questionIndex - 1)) {
 
                     String selected = ansrrrr.get(questionIndex);
@@ -548,12 +547,13 @@ public class QuestionTest extends AppCompatActivity {
                 }
             }
         });
-        // Picking A locks B and C, so the other two options cannot be picked on this question. A
+        // Picking A locks all three options, so no option can be picked again on this question. A
         // match with ans gets the correct colour; otherwise A gets the wrong colour and the
         // correct option is marked.
         optionAView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                optionAView.setClickable(false);
                 optionBView.setClickable(false);
                 optionCView.setClickable(false);
                 selectedOption = 1;
@@ -566,7 +566,7 @@ public class QuestionTest extends AppCompatActivity {
                     v.startAnimation(animation);
                     right++;
                     // Only reopened questions store their pick here. First-visit picks are stored
-                    // by next.
+                    // by next or previous.
                     if (updatevall == 5) {
                         ansrrrr.put(questionIndex, currentChoice);
                         updatevall = 0;
@@ -601,11 +601,12 @@ public class QuestionTest extends AppCompatActivity {
             }
         });
 
-        // Same rules as option A, with A and C locked.
+        // Same rules as option A.
         optionBView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 optionAView.setClickable(false);
+                optionBView.setClickable(false);
                 optionCView.setClickable(false);
                 selectedOption = 2;
                 currentChoice = "B";
@@ -646,12 +647,13 @@ public class QuestionTest extends AppCompatActivity {
             }
         });
 
-        // Same rules as option A, with A and B locked.
+        // Same rules as option A.
         optionCView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 optionBView.setClickable(false);
                 optionAView.setClickable(false);
+                optionCView.setClickable(false);
                 selectedOption = 3;
                 currentChoice = "C";
                 if (ans == selectedOption) {
@@ -698,6 +700,7 @@ public class QuestionTest extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
 

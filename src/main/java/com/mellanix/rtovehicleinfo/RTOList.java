@@ -173,6 +173,12 @@ public class RTOList extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Registration starts on every resume and is cleared in onStop.

@@ -51,7 +51,7 @@ public class SignTest extends AppCompatActivity {
     String correctAnswer,storedAnswer;
     /**
      * Maps a list index to the letter recorded for that question ("A", "B", "C" or "ee"). next
-     * fills it; previous and next read it to replay colours.
+     * and previous fill it; previous and next read it to replay colours.
      */
     HashMap<Integer,String> ansrrrr;
     int count1;
@@ -149,7 +149,7 @@ public class SignTest extends AppCompatActivity {
                         startActivity(intent);
                     }
                 });
-                final AlertDialog dialog = builder.show();
+                final AlertDialog dialog = builder.create();
                 dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                     @Override
                     public void onShow(DialogInterface dialog1) {
@@ -166,16 +166,18 @@ public class SignTest extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Both counters move back together. At the first question they are held at 1, so
-                // get(counter) never reads index 0, and until it is left with next nothing is
-                // stored for it, so the screen stays as it is.
+                // The question being left keeps its letter, as with next, so it is not scored
+                // again. Both counters move back together. At the first question they are held at
+                // 1, so get(counter) never reads index 0.
+                if (!ansrrrr.containsKey(counter)) {
+                    ansrrrr.put(counter, selectedOption);
+                }
                 ctr --;
                 counter --;
 
                 if (counter < 1) {
                     counter = 1;
                     ctr = 1;
-                    if (!ansrrrr.containsKey(1)) return;
                 }
                 tv1.setText( "Q." + (ctr) + ")\t\t  " + questions.get(counter));
                 tv2.setText("A.)\t\t\t\t  " +  opA.get(counter));
@@ -197,7 +199,7 @@ public class SignTest extends AppCompatActivity {
                 tv4.setClickable(false);
                 count.setText(ctr + "/" + (questions.size() - 1));
 
-                // Reads the letter that next recorded when this question was left.
+                // Reads the letter that next or previous recorded when this question was left.
                 storedAnswer = ansrrrr.get(counter);
                 correctOption = opCorrect.get(counter);
 
@@ -210,7 +212,7 @@ public class SignTest extends AppCompatActivity {
                 }else if (storedAnswer.equals("C")){
                     k1=3;
                 }else if (storedAnswer.equals("ee")){
-                    k1=5;
+                    k1=4;
                 }
                 if (correctOption.equals("A")){
                     k2=1;
@@ -301,26 +303,25 @@ public class SignTest extends AppCompatActivity {
             public void onClick(View v) {
 
                 ctr ++;
-                // On the last question, Result is opened. The decrements cancel the increments
-                // that follow, so counter stays at size - 1 and the list reads below stay in
-                // bounds.
+                // On the last question, Result is opened. ctr steps back and the last question
+                // stays on screen as it is.
                 if(counter >= questions.size() - 1) {
 
-                    counter --;
                     ctr--;
                     Intent intent = new Intent(SignTest.this, Result.class);
                     intent.putExtra("right", right);
                     intent.putExtra("wrong", wrong);
                     intent.putExtra("totalquestions", totalquestion);
                     startActivity(intent);
+                    return;
                 }
 
                     // From here on, counter is the question being shown and counter - 1 is the one
                     // just left.
                     counter ++;
-                // An entry for counter - 1 means the question just left was recorded before, so
-                // the user is moving forward again after going back. The entry for the new counter
-                // then decides how the question is shown.
+                // An entry for counter - 1 means the question just left was recorded before, by
+                // next or previous, so the user is moving forward again after going back. The
+                // entry for the new counter then decides how the question is shown.
                 if (ansrrrr.containsKey(counter - 1)) {
                     String storedans = ansrrrr.get(counter);
                     // No entry for the shown question means it was never left before. It is shown
@@ -495,8 +496,9 @@ public class SignTest extends AppCompatActivity {
         tv2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping an option locks the other two. Option numbers are A = 1, B = 2, C = 3,
+                // Tapping an option locks all three. Option numbers are A = 1, B = 2, C = 3,
                 // matching ans.
+                tv2.setClickable(false);
                 tv3.setClickable(false);
                 tv4.setClickable(false);
                 count1 = 1;
@@ -509,7 +511,7 @@ public class SignTest extends AppCompatActivity {
                     v.startAnimation(animation);
                     right++;
                     // Only after previous or next armed updateval does a tap update ansrrrr. On a
-                    // first visit the letter is stored by next instead.
+                    // first visit the letter is stored by next or previous instead.
                     if (updateval==5) {
                         ansrrrr.put(counter, selectedOption);
                         updateval=0;
@@ -554,6 +556,7 @@ public class SignTest extends AppCompatActivity {
             public void onClick(View v) {
                 // Same rules as option A, with number 2 for B.
                 tv2.setClickable(false);
+                tv3.setClickable(false);
                 tv4.setClickable(false);
                 count1 = 2;
                 selectedOption="B";
@@ -602,6 +605,7 @@ public class SignTest extends AppCompatActivity {
                 // Same rules as option A, with number 3 for C.
                 tv3.setClickable(false);
                 tv2.setClickable(false);
+                tv4.setClickable(false);
                 count1 = 3;
                 selectedOption="C";
                 if (ans == count1) {

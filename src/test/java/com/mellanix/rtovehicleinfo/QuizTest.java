@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,8 +32,13 @@ public class QuizTest {
         return ((ColorDrawable) screen.findViewById(id).getBackground()).getColor();
     }
 
+    /** Taps as a finger does, so a view that is not clickable takes no tap. */
     private static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
+        View view = screen.findViewById(id);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity screen, int id) {
@@ -51,7 +59,9 @@ public class QuizTest {
         Activity test = Screens.fromHome(4);
         assertEquals("Q.1)\t\t  वाहन चालवताना डाव्या बाजूने ओव्हरटेक करणे", text(test, R.id.prashn));
         assertEquals("1/4", text(test, R.id.cnt));
-        // Previous on question 1 before it is stored leaves the screen as it is.
+        // A second tap on the picked option counts nothing. Previous on question 1 before any
+        // next shows it as it stands.
+        tap(test, R.id.option1);
         tap(test, R.id.option1);
         tap(test, R.id.priv);
         assertEquals(WRONG, colour(test, R.id.option1));
@@ -71,6 +81,10 @@ public class QuizTest {
         assertEquals(WRONG, colour(test, R.id.option1));
         assertEquals(RIGHT, colour(test, R.id.option2));
         assertFalse(test.findViewById(R.id.option2).isClickable());
+        // Question 2 was left with previous: next replays its pick and takes no second one.
+        tap(test, R.id.next);
+        assertEquals(RIGHT, colour(test, R.id.option3));
+        tap(test, R.id.option3);
 
         Activity result = submit(test);
         assertEquals("बरोबर उत्तरे : 1", text(result, R.id.right));
@@ -83,10 +97,12 @@ public class QuizTest {
         Activity test = Screens.fromHome(5);
         tap(test, R.id.next);
         tap(test, R.id.next);
+        // Previous and next both reopen a question that was left unanswered.
         tap(test, R.id.priv);
         assertEquals("2/3", text(test, R.id.cnt));
-        assertFalse(test.findViewById(R.id.option2).isClickable());
+        assertTrue(test.findViewById(R.id.option2).isClickable());
         tap(test, R.id.priv);
+        tap(test, R.id.option1);
         tap(test, R.id.next);
         assertTrue(test.findViewById(R.id.option2).isClickable());
         tap(test, R.id.option2);
@@ -94,6 +110,9 @@ public class QuizTest {
         tap(test, R.id.priv);
         assertEquals(RIGHT, colour(test, R.id.option2));
         assertFalse(test.findViewById(R.id.option2).isClickable());
+        tap(test, R.id.priv);
+        assertEquals(RIGHT, colour(test, R.id.option1));
+        assertFalse(test.findViewById(R.id.option1).isClickable());
     }
 
     @Test
@@ -102,9 +121,11 @@ public class QuizTest {
         ImageView sign = test.findViewById(R.id.image1);
         assertEquals(R.drawable.b, shadowOf(sign.getDrawable()).getCreatedFromResId());
         assertEquals("1/3", text(test, R.id.cnt));
+        // Previous on question 1 before any next shows it again, open for a pick.
         tap(test, R.id.priv);
         assertEquals(R.drawable.b, shadowOf(sign.getDrawable()).getCreatedFromResId());
 
+        tap(test, R.id.option1);
         tap(test, R.id.option1);
         assertEquals(RIGHT, colour(test, R.id.option1));
         tap(test, R.id.next);
@@ -112,10 +133,13 @@ public class QuizTest {
         tap(test, R.id.option1);
         assertEquals(WRONG, colour(test, R.id.option1));
         assertEquals(RIGHT, colour(test, R.id.option2));
-        tap(test, R.id.next);
+        // Question 2 was left with previous: next replays its pick and takes no second one.
         tap(test, R.id.priv);
+        assertEquals(RIGHT, colour(test, R.id.option1));
+        tap(test, R.id.next);
         assertEquals(R.drawable.c, shadowOf(sign.getDrawable()).getCreatedFromResId());
         assertEquals(WRONG, colour(test, R.id.option1));
+        tap(test, R.id.option2);
         tap(test, R.id.next);
         tap(test, R.id.next);
 
