@@ -1,6 +1,7 @@
 package com.mellanix.rtovehicleinfo;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ public class CustomMainList extends ArrayAdapter<String> {
         super(context, R.layout.customlist, web);
         this.context = context;
         this.web = web;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package com.mellanix.rtovehicleinfo;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.text.Html;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
@@ -32,8 +34,7 @@ public class DigiSignUp extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is the full-screen window flag, so the status bar is hidden.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.vehicle_info);
         getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>डिजिलॉकर साइन अप</font>"));
         this.adView = new AdView(this, "FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
@@ -98,7 +99,7 @@ public class DigiSignUp extends AppCompatActivity {
     }
 
     protected boolean isOnline() {
-        NetworkInfo networkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo networkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         // A network in the connecting state is treated as online.
         return networkInfo != null && networkInfo.isConnectedOrConnecting();
     }
@@ -107,8 +108,7 @@ public class DigiSignUp extends AppCompatActivity {
         if (isOnline()) {
             this.mWebView.loadUrl("https://digilocker.gov.in/public/register");
         } else {
-            // 0 is the short toast duration.
-            Toast.makeText(this, "कृपया आपले इंटरनेट कनेक्शन चेक करा...", 0).show();
+            Toast.makeText(this, "कृपया आपले इंटरनेट कनेक्शन चेक करा...", Toast.LENGTH_SHORT).show();
         }
     }
 }

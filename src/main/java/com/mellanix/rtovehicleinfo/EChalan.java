@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -43,8 +44,7 @@ public class EChalan extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is the full-screen window flag, so the status bar is hidden.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.echalan);
         getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>वाहतूक ई-चलन </font>"));
         this.nativeBannerAd = new NativeBannerAd(getApplicationContext(), "FACEBOOK_NATIVE_BANNER_PLACEMENT_ID");
@@ -136,8 +136,8 @@ public class EChalan extends AppCompatActivity {
         AdIconView nativeAdIcon = (AdIconView) this.adView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = (Button) this.adView.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(bannerAd.getAdCallToAction());
-        // 0 shows the button. 4 hides it but keeps its space, so the layout does not shift.
-        nativeAdCallToAction.setVisibility(bannerAd.hasCallToAction() ? 0 : 4);
+        // INVISIBLE hides the button but keeps its space, so the layout does not shift.
+        nativeAdCallToAction.setVisibility(bannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdTitle.setText(bannerAd.getAdvertiserName());
         nativeAdSocialContext.setText(bannerAd.getAdSocialContext());
         sponsoredLabel.setText(bannerAd.getSponsoredTranslation());

@@ -167,8 +167,7 @@ public class RTOList extends AppCompatActivity {
             }
         };
 
-        Context context = getApplicationContext();
-        mTelephonyManager = (TelephonyManager) getSystemService(context.TELEPHONY_SERVICE);
+        mTelephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 
     }
 

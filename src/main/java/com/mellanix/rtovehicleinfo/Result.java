@@ -2,6 +2,7 @@ package com.mellanix.rtovehicleinfo;
 
 import android.os.Bundle;
 import android.text.Html;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -13,8 +14,7 @@ public class Result extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is the full-screen window flag, so the status bar is hidden.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.result);
         getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>निकाल</font>"));
         Bundle extras = getIntent().getExtras();
