@@ -76,7 +76,7 @@ public class QuestionTest extends AppCompatActivity {
      * is written the first time that question is left with next or previous, or when a reopened
      * unanswered question is answered.
      */
-    HashMap<Integer, String> ansrrrr;
+    HashMap<Integer, String> storedPicks;
     ArrayList<String> selectedAns;
 
     LinearLayout adContainer;
@@ -159,7 +159,7 @@ public class QuestionTest extends AppCompatActivity {
         optionCView.setText("C.)" + "\t\t\t\t  " + opC.get(questionIndex));
         correctAnswer = opCorrect.get(questionIndex);
 
-        ansrrrr = new HashMap<>();
+        storedPicks = new HashMap<>();
         selectedAns = new ArrayList<>();
 
         // Only "A", "B" and "C" set ans. Any other value leaves ans as it was: 0 here, so no
@@ -217,15 +217,15 @@ public class QuestionTest extends AppCompatActivity {
             }
         });
 
-        // Steps back one question and shows it with the pick stored in ansrrrr. All options are
+        // Steps back one question and shows it with the pick stored in storedPicks. All options are
         // made unclickable first, so a passed question is not counted again.
         previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // The question being left keeps its pick, as with next, so it is not scored again.
-                if (!ansrrrr.containsKey(questionIndex))
-                    ansrrrr.put(questionIndex, currentChoice);
+                if (!storedPicks.containsKey(questionIndex))
+                    storedPicks.put(questionIndex, currentChoice);
                 displayNumber--;
                 questionIndex--;
                 // On the first question, previous stays on question 1 and shows it as stored.
@@ -250,7 +250,7 @@ public class QuestionTest extends AppCompatActivity {
 
                 // The stored pick is compared as a string below. Every question that previous
                 // reaches has an entry, as it was left with next or previous.
-                previousSelected = ansrrrr.get(questionIndex);
+                previousSelected = storedPicks.get(questionIndex);
                 previousCorrect = opCorrect.get(questionIndex);
 
                 int prevselected = 0, prevCorrect = 0;
@@ -345,7 +345,7 @@ public class QuestionTest extends AppCompatActivity {
                             ans = 3;
                     }
                     // This is set on every mismatch, including "ee". It is cleared by the next
-                    // option click, which also writes that pick into ansrrrr.
+                    // option click, which also writes that pick into storedPicks.
                     updatevall = 5;
                 }
             }
@@ -374,9 +374,9 @@ public class QuestionTest extends AppCompatActivity {
                 // This checks the question being left. Its key exists only if it was left with
                 // next or previous before, i.e. when moving forward through questions already
                 // passed.
-                if (ansrrrr.containsKey(questionIndex - 1)) {
+                if (storedPicks.containsKey(questionIndex - 1)) {
 
-                    String selected = ansrrrr.get(questionIndex);
+                    String selected = storedPicks.get(questionIndex);
                     // No entry for the next question means it was never left before. It is shown
                     // fresh and clickable, and the pending pick resets to "ee".
                     if (selected == null) {
@@ -498,7 +498,7 @@ public class QuestionTest extends AppCompatActivity {
                             }
 
                             // Reopens an unanswered question. updatevall = 5 lets the next option
-                            // click replace its "ee" in ansrrrr.
+                            // click replace its "ee" in storedPicks.
                             if (selectedOpt == 4) {
                                 optionAView.setClickable(true);
                                 optionBView.setClickable(true);
@@ -520,7 +520,7 @@ public class QuestionTest extends AppCompatActivity {
                 } else {
                     // First time leaving this question. Its pick, or "ee" if none, is stored under
                     // its index, then the pick resets for the new question.
-                    ansrrrr.put(questionIndex - 1, currentChoice);
+                    storedPicks.put(questionIndex - 1, currentChoice);
                     currentChoice = "ee";
 
                     countButton.setText(displayNumber + "/" + (questions.size() - 1));
@@ -568,7 +568,7 @@ public class QuestionTest extends AppCompatActivity {
                     // Only reopened questions store their pick here. First-visit picks are stored
                     // by next or previous.
                     if (updatevall == 5) {
-                        ansrrrr.put(questionIndex, currentChoice);
+                        storedPicks.put(questionIndex, currentChoice);
                         updatevall = 0;
                     }
                 } else {
@@ -577,7 +577,7 @@ public class QuestionTest extends AppCompatActivity {
                     v.startAnimation(animation);
                     wrong++;
                     if (updatevall == 5) {
-                        ansrrrr.put(questionIndex, currentChoice);
+                        storedPicks.put(questionIndex, currentChoice);
                         updatevall = 0;
                     }
                     // ans 0 matches no case, so only the wrong-colour mark shows.
@@ -616,7 +616,7 @@ public class QuestionTest extends AppCompatActivity {
                     v.startAnimation(animation);
                     right++;
                     if (updatevall == 5) {
-                        ansrrrr.put(questionIndex, currentChoice);
+                        storedPicks.put(questionIndex, currentChoice);
                         updatevall = 0;
                     }
                 } else {
@@ -625,7 +625,7 @@ public class QuestionTest extends AppCompatActivity {
                     v.startAnimation(animation);
                     wrong++;
                     if (updatevall == 5) {
-                        ansrrrr.put(questionIndex, currentChoice);
+                        storedPicks.put(questionIndex, currentChoice);
                         updatevall = 0;
                     }
                     switch (ans) {
@@ -662,7 +662,7 @@ public class QuestionTest extends AppCompatActivity {
                     Animation animation = AnimationUtils.loadAnimation(QuestionTest.this, R.anim.scale);
                     v.startAnimation(animation);
                     if (updatevall == 5) {
-                        ansrrrr.put(questionIndex, currentChoice);
+                        storedPicks.put(questionIndex, currentChoice);
                         updatevall = 0;
                     }
 
@@ -672,7 +672,7 @@ public class QuestionTest extends AppCompatActivity {
                     Animation animation = AnimationUtils.loadAnimation(QuestionTest.this, R.anim.scale);
                     v.startAnimation(animation);
                     if (updatevall == 5) {
-                        ansrrrr.put(questionIndex, currentChoice);
+                        storedPicks.put(questionIndex, currentChoice);
                         updatevall = 0;
                     }
                     switch (ans) {

@@ -27,7 +27,7 @@ import java.util.HashMap;
  * and three options A/B/C, scores each option tap, and passes the totals to Result.
  */
 public class SignTest extends AppCompatActivity {
-    TextView tv1,tv2,tv3,tv4;
+    TextView questionText,optionAView,optionBView,optionCView;
     Button previous,count,
             next,submit;
     /**
@@ -37,8 +37,8 @@ public class SignTest extends AppCompatActivity {
     int right=0,wrong=0;
     String correctOption;
     /**
-     * "ee" marks a question left with no option tapped. It is what gets stored in ansrrrr for an
-     * untouched question.
+     * "ee" marks a question left with no option tapped. It is what gets stored in storedPicks for
+     * an untouched question.
      */
     String selectedOption="ee";
     /**
@@ -53,13 +53,13 @@ public class SignTest extends AppCompatActivity {
      * Maps a list index to the letter recorded for that question ("A", "B", "C" or "ee"). next
      * and previous fill it; previous and next read it to replay colours.
      */
-    HashMap<Integer,String> ansrrrr;
+    HashMap<Integer,String> storedPicks;
     int count1;
     ArrayList<String> selectedAns;
     DatabaseHelper db;
     /**
-     * When set to 5, the next option tap overwrites the entry in ansrrrr for counter and then sets
-     * this back to 0.
+     * When set to 5, the next option tap overwrites the entry in storedPicks for counter and then
+     * sets this back to 0.
      */
     int updateval;
     ImageView imageView;
@@ -83,10 +83,10 @@ public class SignTest extends AppCompatActivity {
         opB = db.getopB(position);
         opC = db.getopC(position);
         opCorrect=db.getAnswer(position);
-        tv1 = (TextView)findViewById(R.id.prashn);
-        tv2 = (TextView)findViewById(R.id.option1);
-        tv3 =(TextView)findViewById(R.id.option2);
-        tv4 =(TextView)findViewById(R.id.option3);
+        questionText = (TextView)findViewById(R.id.prashn);
+        optionAView = (TextView)findViewById(R.id.option1);
+        optionBView =(TextView)findViewById(R.id.option2);
+        optionCView =(TextView)findViewById(R.id.option3);
 
         previous=(Button)findViewById(R.id.priv);
         count=(Button)findViewById(R.id.cnt);
@@ -97,16 +97,16 @@ public class SignTest extends AppCompatActivity {
 
         // Goes from 0 to 1, so the first question shown is numbered 1 while reading list index 1.
         ctr++;
-        tv1.setText("Q." + (ctr) + ")\t\t  " + questions.get(counter));
-        tv2.setText("A.)\t\t\t\t  " + opA.get(counter));
-        tv3.setText("B.)\t\t\t\t  " + opB.get(counter));
-        tv4.setText("C.)\t\t\t\t  " + opC.get(counter));
+        questionText.setText("Q." + (ctr) + ")\t\t  " + questions.get(counter));
+        optionAView.setText("A.)\t\t\t\t  " + opA.get(counter));
+        optionBView.setText("B.)\t\t\t\t  " + opB.get(counter));
+        optionCView.setText("C.)\t\t\t\t  " + opC.get(counter));
         // counter is also an index into imgId, which has 73 entries (0..72). The question lists
         // can therefore hold at most 73 rows.
         imageView.setImageDrawable(getDrawable(imgId[counter]));
         correctAnswer = opCorrect.get(counter);
 
-        ansrrrr=new HashMap<>();
+        storedPicks=new HashMap<>();
         selectedAns=new ArrayList<>();
         // ans holds the correct option as 1, 2 or 3 and is compared against the tapped option's
         // number. Any other letter leaves ans unchanged, which is 0 on the first question, so no
@@ -169,8 +169,8 @@ public class SignTest extends AppCompatActivity {
                 // The question being left keeps its letter, as with next, so it is not scored
                 // again. Both counters move back together. At the first question they are held at
                 // 1, so get(counter) never reads index 0.
-                if (!ansrrrr.containsKey(counter)) {
-                    ansrrrr.put(counter, selectedOption);
+                if (!storedPicks.containsKey(counter)) {
+                    storedPicks.put(counter, selectedOption);
                 }
                 ctr --;
                 counter --;
@@ -179,28 +179,28 @@ public class SignTest extends AppCompatActivity {
                     counter = 1;
                     ctr = 1;
                 }
-                tv1.setText( "Q." + (ctr) + ")\t\t  " + questions.get(counter));
-                tv2.setText("A.)\t\t\t\t  " +  opA.get(counter));
-                tv3.setText("B.)\t\t\t\t  " +  opB.get(counter));
-                tv4.setText("C.)\t\t\t\t  " +  opC.get(counter));
+                questionText.setText( "Q." + (ctr) + ")\t\t  " + questions.get(counter));
+                optionAView.setText("A.)\t\t\t\t  " +  opA.get(counter));
+                optionBView.setText("B.)\t\t\t\t  " +  opB.get(counter));
+                optionCView.setText("C.)\t\t\t\t  " +  opC.get(counter));
                 imageView.setImageDrawable(getDrawable(imgId[counter]));
 
 
                 // Colours from the question just left are cleared before the stored answer is
                 // replayed.
-                tv2.setBackgroundColor(Color.WHITE);
-                tv3.setBackgroundColor(Color.WHITE);
-                tv4.setBackgroundColor(Color.WHITE);
+                optionAView.setBackgroundColor(Color.WHITE);
+                optionBView.setBackgroundColor(Color.WHITE);
+                optionCView.setBackgroundColor(Color.WHITE);
 
                 // A revisited question is shown read-only, so its options cannot add to right or
                 // wrong again.
-                tv2.setClickable(false);
-                tv3.setClickable(false);
-                tv4.setClickable(false);
+                optionAView.setClickable(false);
+                optionBView.setClickable(false);
+                optionCView.setClickable(false);
                 count.setText(ctr + "/" + (questions.size() - 1));
 
                 // Reads the letter that next or previous recorded when this question was left.
-                storedAnswer = ansrrrr.get(counter);
+                storedAnswer = storedPicks.get(counter);
                 correctOption = opCorrect.get(counter);
 
                 int k1=0;
@@ -227,61 +227,61 @@ public class SignTest extends AppCompatActivity {
                 if (storedAnswer.equals(correctOption))
                 {
                     if (k1==1){
-                        tv2.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                        optionAView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                     }else if (k1==2){
-                        tv3.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                        optionBView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                     }else if (k1==3){
-                        tv4.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                        optionCView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                     }
                 }else {
                     if (k1==1){
-                        tv2.setBackgroundColor(Color.parseColor("#c8f40d14"));
+                        optionAView.setBackgroundColor(Color.parseColor("#c8f40d14"));
                         switch (k2){
                             case 1:
-                                tv2.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                optionAView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                                 break;
                             case 2:
-                                tv3.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                optionBView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                                 break;
                             case 3:
-                                tv4.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                optionCView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                                 break;
                         }
                     }
                     if (k1==2){
-                        tv3.setBackgroundColor(Color.parseColor("#c8f40d14"));
+                        optionBView.setBackgroundColor(Color.parseColor("#c8f40d14"));
                         switch (k2){
                             case 1:
-                                tv2.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                optionAView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                                 break;
                             case 2:
-                                tv3.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                optionBView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                                 break;
                             case 3:
-                                tv4.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                optionCView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                                 break;
                         }
                     }if (k1==3){
-                        tv4.setBackgroundColor(Color.parseColor("#c8f40d14"));
+                        optionCView.setBackgroundColor(Color.parseColor("#c8f40d14"));
                         switch (k2){
                             case 1:
-                                tv2.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                optionAView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                                 break;
                             case 2:
-                                tv3.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                optionBView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                                 break;
                             case 3:
-                                tv4.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                optionCView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                                 break;
                         }
                     }
                     if (k1==4){
-                            tv2.setBackgroundColor(Color.WHITE);
-                            tv3.setBackgroundColor(Color.WHITE);
-                            tv4.setBackgroundColor(Color.WHITE);
-                            tv2.setClickable(true);
-                            tv3.setClickable(true);
-                            tv4.setClickable(true);
+                            optionAView.setBackgroundColor(Color.WHITE);
+                            optionBView.setBackgroundColor(Color.WHITE);
+                            optionCView.setBackgroundColor(Color.WHITE);
+                            optionAView.setClickable(true);
+                            optionBView.setClickable(true);
+                            optionCView.setClickable(true);
                             correctAnswer = opCorrect.get(counter);
                             if (correctAnswer.equals("A")){
                                 ans=1;
@@ -322,24 +322,24 @@ public class SignTest extends AppCompatActivity {
                 // An entry for counter - 1 means the question just left was recorded before, by
                 // next or previous, so the user is moving forward again after going back. The
                 // entry for the new counter then decides how the question is shown.
-                if (ansrrrr.containsKey(counter - 1)) {
-                    String storedans = ansrrrr.get(counter);
+                if (storedPicks.containsKey(counter - 1)) {
+                    String storedans = storedPicks.get(counter);
                     // No entry for the shown question means it was never left before. It is shown
                     // fresh with options enabled and ans recomputed.
                     if (storedans==null){
                         selectedOption="ee";
                         count.setText(ctr + "/" + (questions.size() - 1));
-                        tv2.setBackgroundColor(Color.WHITE);
-                        tv3.setBackgroundColor(Color.WHITE);
-                        tv4.setBackgroundColor(Color.WHITE);
-                        tv1.setText("Q." + (ctr) + ")\t\t  " + questions.get(counter));
-                        tv2.setText("A.)\t\t\t\t  " + opA.get(counter));
-                        tv3.setText("B.)\t\t\t\t  " + opB.get(counter));
-                        tv4.setText("C.)\t\t\t\t  " + opC.get(counter));
+                        optionAView.setBackgroundColor(Color.WHITE);
+                        optionBView.setBackgroundColor(Color.WHITE);
+                        optionCView.setBackgroundColor(Color.WHITE);
+                        questionText.setText("Q." + (ctr) + ")\t\t  " + questions.get(counter));
+                        optionAView.setText("A.)\t\t\t\t  " + opA.get(counter));
+                        optionBView.setText("B.)\t\t\t\t  " + opB.get(counter));
+                        optionCView.setText("C.)\t\t\t\t  " + opC.get(counter));
                         imageView.setImageDrawable(getDrawable(imgId[counter]));
-                        tv2.setClickable(true);
-                        tv3.setClickable(true);
-                        tv4.setClickable(true);
+                        optionAView.setClickable(true);
+                        optionBView.setClickable(true);
+                        optionCView.setClickable(true);
                         correctAnswer = opCorrect.get(counter);
                         if (correctAnswer.equals("A")) {
                             ans = 1;
@@ -350,20 +350,20 @@ public class SignTest extends AppCompatActivity {
                         }
                     }else {
                         count.setText(ctr + "/" + (questions.size() - 1));
-                        tv2.setBackgroundColor(Color.WHITE);
-                        tv3.setBackgroundColor(Color.WHITE);
-                        tv4.setBackgroundColor(Color.WHITE);
-                        tv1.setText("Q." + (ctr) + ")\t\t  " + questions.get(counter));
-                        tv2.setText("A.)\t\t\t\t  " + opA.get(counter));
-                        tv3.setText("B.)\t\t\t\t  " + opB.get(counter));
-                        tv4.setText("C.)\t\t\t\t  " + opC.get(counter));
+                        optionAView.setBackgroundColor(Color.WHITE);
+                        optionBView.setBackgroundColor(Color.WHITE);
+                        optionCView.setBackgroundColor(Color.WHITE);
+                        questionText.setText("Q." + (ctr) + ")\t\t  " + questions.get(counter));
+                        optionAView.setText("A.)\t\t\t\t  " + opA.get(counter));
+                        optionBView.setText("B.)\t\t\t\t  " + opB.get(counter));
+                        optionCView.setText("C.)\t\t\t\t  " + opC.get(counter));
                         imageView.setImageDrawable(getDrawable(imgId[counter]));
 
                         // Recorded questions are shown locked, with their earlier outcome replayed
                         // below.
-                        tv2.setClickable(false);
-                        tv3.setClickable(false);
-                        tv4.setClickable(false);
+                        optionAView.setClickable(false);
+                        optionBView.setClickable(false);
+                        optionCView.setClickable(false);
 
                         int k1 = 0;
                         int k2 = 0;
@@ -389,63 +389,63 @@ public class SignTest extends AppCompatActivity {
                         }
                         if (storedans.equals(correctOption)) {
                             if (k1 == 1) {
-                                tv2.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                optionAView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                             } else if (k1 == 2) {
-                                tv3.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                optionBView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                             } else if (k1 == 3) {
-                                tv4.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                optionCView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                             }
                         } else {
                             // The same order as in previous: the chosen option is marked wrong
                             // first, then the correct one is marked right.
                             if (k1 == 1) {
-                                tv2.setBackgroundColor(Color.parseColor("#c8f40d14"));
+                                optionAView.setBackgroundColor(Color.parseColor("#c8f40d14"));
                                 switch (k2) {
                                     case 1:
-                                        tv2.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                        optionAView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                                         break;
                                     case 2:
-                                        tv3.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                        optionBView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                                         break;
                                     case 3:
-                                        tv4.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                        optionCView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                                         break;
                                 }
                             }
                             if (k1 == 2) {
-                                tv3.setBackgroundColor(Color.parseColor("#c8f40d14"));
+                                optionBView.setBackgroundColor(Color.parseColor("#c8f40d14"));
                                 switch (k2) {
                                     case 1:
-                                        tv2.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                        optionAView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                                         break;
                                     case 2:
-                                        tv3.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                        optionBView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                                         break;
                                     case 3:
-                                        tv4.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                        optionCView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                                         break;
                                 }
                             }
                             if (k1 == 3) {
-                                tv4.setBackgroundColor(Color.parseColor("#c8f40d14"));
+                                optionCView.setBackgroundColor(Color.parseColor("#c8f40d14"));
                                 switch (k2) {
                                     case 1:
-                                        tv2.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                        optionAView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                                         break;
                                     case 2:
-                                        tv3.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                        optionBView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                                         break;
                                     case 3:
-                                        tv4.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                                        optionCView.setBackgroundColor(Color.parseColor("#c81cbc08"));
                                         break;
                                 }
                             }
                             // A question left unanswered is reopened. updateval is armed so the
                             // tap that follows replaces the stored "ee" at counter.
                             if (k1 == 4) {
-                                tv2.setClickable(true);
-                                tv3.setClickable(true);
-                                tv4.setClickable(true);
+                                optionAView.setClickable(true);
+                                optionBView.setClickable(true);
+                                optionCView.setClickable(true);
                                 correctAnswer = opCorrect.get(counter);
                                 if (correctAnswer.equals("A")) {
                                     ans = 1;
@@ -461,23 +461,23 @@ public class SignTest extends AppCompatActivity {
                 }else {
                     // Records the answer for the question being left, since counter was already
                     // advanced. It is "ee" if no option was tapped.
-                    ansrrrr.put(counter - 1, selectedOption);
+                    storedPicks.put(counter - 1, selectedOption);
                     // Reset so that a question left untouched is recorded as "ee", not the
                     // previous question's letter.
                     selectedOption="ee";
                     count.setText(ctr + "/" + (questions.size() - 1));
-                    tv2.setBackgroundColor(Color.WHITE);
-                    tv3.setBackgroundColor(Color.WHITE);
-                    tv4.setBackgroundColor(Color.WHITE);
-                    tv1.setText("Q." + (ctr) + ")\t\t  " + questions.get(counter));
-                    tv2.setText("A.)\t\t\t\t  " + opA.get(counter));
-                    tv3.setText("B.)\t\t\t\t  " + opB.get(counter));
-                    tv4.setText("C.)\t\t\t\t  " + opC.get(counter));
+                    optionAView.setBackgroundColor(Color.WHITE);
+                    optionBView.setBackgroundColor(Color.WHITE);
+                    optionCView.setBackgroundColor(Color.WHITE);
+                    questionText.setText("Q." + (ctr) + ")\t\t  " + questions.get(counter));
+                    optionAView.setText("A.)\t\t\t\t  " + opA.get(counter));
+                    optionBView.setText("B.)\t\t\t\t  " + opB.get(counter));
+                    optionCView.setText("C.)\t\t\t\t  " + opC.get(counter));
                     imageView.setImageDrawable(getDrawable(imgId[counter]));
 
-                    tv2.setClickable(true);
-                    tv3.setClickable(true);
-                    tv4.setClickable(true);
+                    optionAView.setClickable(true);
+                    optionBView.setClickable(true);
+                    optionCView.setClickable(true);
                     // ans must be refreshed for every newly shown question, because the option
                     // listeners compare against it.
                     correctAnswer = opCorrect.get(counter);
@@ -493,14 +493,14 @@ public class SignTest extends AppCompatActivity {
         });
 
 
-        tv2.setOnClickListener(new View.OnClickListener() {
+        optionAView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping an option locks all three. Option numbers are A = 1, B = 2, C = 3,
                 // matching ans.
-                tv2.setClickable(false);
-                tv3.setClickable(false);
-                tv4.setClickable(false);
+                optionAView.setClickable(false);
+                optionBView.setClickable(false);
+                optionCView.setClickable(false);
                 count1 = 1;
                 selectedOption="A";
                 // A match gets the correct-answer colour and adds to right. Anything else gets the
@@ -510,10 +510,10 @@ public class SignTest extends AppCompatActivity {
                     Animation animation = AnimationUtils.loadAnimation(SignTest.this, R.anim.scale);
                     v.startAnimation(animation);
                     right++;
-                    // Only after previous or next armed updateval does a tap update ansrrrr. On a
-                    // first visit the letter is stored by next or previous instead.
+                    // Only after previous or next armed updateval does a tap update storedPicks. On
+                    // a first visit the letter is stored by next or previous instead.
                     if (updateval==5) {
-                        ansrrrr.put(counter, selectedOption);
+                        storedPicks.put(counter, selectedOption);
                         updateval=0;
                     }
 
@@ -525,7 +525,7 @@ public class SignTest extends AppCompatActivity {
                     wrong++;
 
                     if (updateval == 5) {
-                        ansrrrr.put(counter, selectedOption);
+                        storedPicks.put(counter, selectedOption);
                         updateval = 0;
                     }
 
@@ -533,16 +533,16 @@ public class SignTest extends AppCompatActivity {
                     // case matches and nothing extra is coloured.
                     switch (ans) {
                         case 1:
-                            tv2.setBackgroundColor(Color.parseColor("#c81cbc08"));
-                            tv2.startAnimation(AnimationUtils.loadAnimation(SignTest.this, R.anim.scale));
+                            optionAView.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                            optionAView.startAnimation(AnimationUtils.loadAnimation(SignTest.this, R.anim.scale));
                             break;
                         case 2:
-                            tv3.setBackgroundColor(Color.parseColor("#c81cbc08"));
-                            tv3.startAnimation(AnimationUtils.loadAnimation(SignTest.this, R.anim.scale));
+                            optionBView.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                            optionBView.startAnimation(AnimationUtils.loadAnimation(SignTest.this, R.anim.scale));
                             break;
                         case 3:
-                            tv4.setBackgroundColor(Color.parseColor("#c81cbc08"));
-                            tv4.startAnimation(AnimationUtils.loadAnimation(SignTest.this, R.anim.scale));
+                            optionCView.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                            optionCView.startAnimation(AnimationUtils.loadAnimation(SignTest.this, R.anim.scale));
                             break;
 
                     }
@@ -551,13 +551,13 @@ public class SignTest extends AppCompatActivity {
             }
         });
 
-        tv3.setOnClickListener(new View.OnClickListener() {
+        optionBView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same rules as option A, with number 2 for B.
-                tv2.setClickable(false);
-                tv3.setClickable(false);
-                tv4.setClickable(false);
+                optionAView.setClickable(false);
+                optionBView.setClickable(false);
+                optionCView.setClickable(false);
                 count1 = 2;
                 selectedOption="B";
                 if (ans == count1) {
@@ -566,7 +566,7 @@ public class SignTest extends AppCompatActivity {
                     v.startAnimation(animation);
                     right++;
                     if (updateval==5) {
-                        ansrrrr.put(counter, selectedOption);
+                        storedPicks.put(counter, selectedOption);
                         updateval=0;
                     }
                 } else {
@@ -576,22 +576,22 @@ public class SignTest extends AppCompatActivity {
                     wrong++;
 
                     if (updateval == 5) {
-                        ansrrrr.put(counter, selectedOption);
+                        storedPicks.put(counter, selectedOption);
                         updateval = 0;
                     }
 
                     switch (ans) {
                         case 1:
-                            tv2.setBackgroundColor(Color.parseColor("#c81cbc08"));
-                            tv2.startAnimation(AnimationUtils.loadAnimation(SignTest.this, R.anim.scale));
+                            optionAView.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                            optionAView.startAnimation(AnimationUtils.loadAnimation(SignTest.this, R.anim.scale));
                             break;
                         case 2:
-                            tv3.setBackgroundColor(Color.parseColor("#c81cbc08"));
-                            tv3.startAnimation(AnimationUtils.loadAnimation(SignTest.this, R.anim.scale));
+                            optionBView.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                            optionBView.startAnimation(AnimationUtils.loadAnimation(SignTest.this, R.anim.scale));
                             break;
                         case 3:
-                            tv4.setBackgroundColor(Color.parseColor("#c81cbc08"));
-                            tv4.startAnimation(AnimationUtils.loadAnimation(SignTest.this, R.anim.scale));
+                            optionCView.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                            optionCView.startAnimation(AnimationUtils.loadAnimation(SignTest.this, R.anim.scale));
                             break;
 
                     }
@@ -599,13 +599,13 @@ public class SignTest extends AppCompatActivity {
                 }
             }
         });
-        tv4.setOnClickListener(new View.OnClickListener() {
+        optionCView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same rules as option A, with number 3 for C.
-                tv3.setClickable(false);
-                tv2.setClickable(false);
-                tv4.setClickable(false);
+                optionBView.setClickable(false);
+                optionAView.setClickable(false);
+                optionCView.setClickable(false);
                 count1 = 3;
                 selectedOption="C";
                 if (ans == count1) {
@@ -615,7 +615,7 @@ public class SignTest extends AppCompatActivity {
                     v.startAnimation(animation);
 
                     if (updateval == 5) {
-                        ansrrrr.put(counter, selectedOption);
+                        storedPicks.put(counter, selectedOption);
                         updateval=0;
                     }
                 } else {
@@ -625,21 +625,21 @@ public class SignTest extends AppCompatActivity {
                     v.startAnimation(animation);
 
                     if (updateval == 5) {
-                        ansrrrr.put(counter, selectedOption);
+                        storedPicks.put(counter, selectedOption);
                         updateval=0;
                     }
                     switch (ans) {
                         case 1:
-                            tv2.setBackgroundColor(Color.parseColor("#c81cbc08"));
-                            tv2.startAnimation(AnimationUtils.loadAnimation(SignTest.this, R.anim.scale));
+                            optionAView.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                            optionAView.startAnimation(AnimationUtils.loadAnimation(SignTest.this, R.anim.scale));
                             break;
                         case 2:
-                            tv3.setBackgroundColor(Color.parseColor("#c81cbc08"));
-                            tv3.startAnimation(AnimationUtils.loadAnimation(SignTest.this, R.anim.scale));
+                            optionBView.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                            optionBView.startAnimation(AnimationUtils.loadAnimation(SignTest.this, R.anim.scale));
                             break;
                         case 3:
-                            tv4.setBackgroundColor(Color.parseColor("#c81cbc08"));
-                            tv4.startAnimation(AnimationUtils.loadAnimation(SignTest.this, R.anim.scale));
+                            optionCView.setBackgroundColor(Color.parseColor("#c81cbc08"));
+                            optionCView.startAnimation(AnimationUtils.loadAnimation(SignTest.this, R.anim.scale));
                             break;
 
                     }
