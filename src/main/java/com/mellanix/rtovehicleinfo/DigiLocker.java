@@ -33,7 +33,7 @@ public class DigiLocker extends AppCompatActivity {
         setContentView(R.layout.digi_locker);
         getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>डिजिलॉकर माहिती </font>"));
         this.adView = new AdView(this, "FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        this.adContainer = (LinearLayout) findViewById(R.id.adViewContainer);
+        this.adContainer = findViewById(R.id.adViewContainer);
         this.adContainer.addView(this.adView);
         this.adView.setAdListener(new AdListener() {
             @Override
@@ -64,14 +64,14 @@ public class DigiLocker extends AppCompatActivity {
         } catch (Exception e) {
         }
         // Both buttons start their screens through the application context.
-        this.signin = (Button) findViewById(R.id.SignIn);
+        this.signin = findViewById(R.id.SignIn);
         this.signin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 DigiLocker.this.startActivity(new Intent(DigiLocker.this.getApplication(), DigiSignIn.class));
             }
         });
-        this.signup = (Button) findViewById(R.id.SignUp);
+        this.signup = findViewById(R.id.SignUp);
         this.signup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -38,7 +38,7 @@ public class DigiSignIn extends AppCompatActivity {
         setContentView(R.layout.vehicle_info);
         getSupportActionBar().setTitle(Html.fromHtml("<font color='#FFFFFF'>डिजिलॉकर साइन इन</font>"));
         this.adView = new AdView(this, "FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        this.adContainer = (LinearLayout) findViewById(R.id.adViewContainer);
+        this.adContainer = findViewById(R.id.adViewContainer);
         this.adContainer.addView(this.adView);
         this.adView.setAdListener(new AdListener() {
             @Override
@@ -62,7 +62,7 @@ public class DigiSignIn extends AppCompatActivity {
         if (!MainActivity.bp.isPurchased("noads.rtomaharashtra")) {
             this.adView.loadAd();
         }
-        this.mWebView = (WebView) findViewById(R.id.webview);
+        this.mWebView = findViewById(R.id.webview);
         // JavaScript must stay enabled, or the script injected in onPageFinished will not run.
         this.mWebView.getSettings().setJavaScriptEnabled(true);
         this.pDialog = new ProgressDialog(this);

@@ -81,28 +81,28 @@ public class EChalan extends AppCompatActivity {
             }
         } catch (Exception e) {
         }
-        this.mumbai = (Button) findViewById(R.id.mumbaiBtn);
+        this.mumbai = findViewById(R.id.mumbaiBtn);
         this.mumbai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EChalan.this.startActivity(new Intent(EChalan.this, Mumbai.class));
             }
         });
-        this.pune = (Button) findViewById(R.id.puneBtn);
+        this.pune = findViewById(R.id.puneBtn);
         this.pune.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EChalan.this.startActivity(new Intent(EChalan.this, Pune.class));
             }
         });
-        this.nashik = (Button) findViewById(R.id.nashikBtn);
+        this.nashik = findViewById(R.id.nashikBtn);
         this.nashik.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EChalan.this.startActivity(new Intent(EChalan.this, Nashik.class));
             }
         });
-        this.other = (Button) findViewById(R.id.otherBtn);
+        this.other = findViewById(R.id.otherBtn);
         this.other.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,17 +124,17 @@ public class EChalan extends AppCompatActivity {
     private void inflateAd(NativeBannerAd bannerAd) {
         // Clears any earlier view registration before the views are bound again.
         bannerAd.unregisterView();
-        this.nativeBannerAdContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        this.nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container);
         // Inflated without attaching to the container, then added by hand on the next line.
         // Attaching here as well would add it twice.
         this.adView = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.native_banner_ad_layout, this.nativeBannerAdContainer, false);
         this.nativeBannerAdContainer.addView(this.adView);
         ((RelativeLayout) this.adView.findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(getApplicationContext(), bannerAd, true), 0);
-        TextView nativeAdTitle = (TextView) this.adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) this.adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) this.adView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIcon = (AdIconView) this.adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) this.adView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = this.adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = this.adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = this.adView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIcon = this.adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = this.adView.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(bannerAd.getAdCallToAction());
         // INVISIBLE hides the button but keeps its space, so the layout does not shift.
         nativeAdCallToAction.setVisibility(bannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);

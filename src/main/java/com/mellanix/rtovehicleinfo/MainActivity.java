@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
         } catch (IOException e) {
             e.printStackTrace();
         }
-        this.list = (ListView) findViewById(R.id.list);
+        this.list = findViewById(R.id.list);
         this.list.setAdapter(new CustomMainList(this, this.web));
         this.list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

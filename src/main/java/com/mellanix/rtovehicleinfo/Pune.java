@@ -45,7 +45,7 @@ public class Pune extends AppCompatActivity {
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        adContainer = (LinearLayout) findViewById(R.id.adViewContainer);
+        adContainer = findViewById(R.id.adViewContainer);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -82,7 +82,7 @@ public class Pune extends AppCompatActivity {
             adView.loadAd();
         }
 
-        mWebView = (WebView) findViewById(R.id.webview);
+        mWebView = findViewById(R.id.webview);
         // The javascript: URL loaded in onPageFinished runs only while JavaScript is enabled.
         mWebView.getSettings().setJavaScriptEnabled(true);
 

@@ -96,7 +96,7 @@ public class QuestionTest extends AppCompatActivity {
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        adContainer = (LinearLayout) findViewById(R.id.adViewContainer);
+        adContainer = findViewById(R.id.adViewContainer);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -141,14 +141,14 @@ public class QuestionTest extends AppCompatActivity {
         opC = db.getopC(position);
         opCorrect = db.getAnswer(position);
 
-        questionText = (TextView) findViewById(R.id.prashn);
-        optionAView = (TextView) findViewById(R.id.option1);
-        optionBView = (TextView) findViewById(R.id.option2);
-        optionCView = (TextView) findViewById(R.id.option3);
-        previous = (Button) findViewById(R.id.priv);
-        countButton = (Button) findViewById(R.id.cnt);
-        next = (Button) findViewById(R.id.next);
-        submit = (Button) findViewById(R.id.end);
+        questionText = findViewById(R.id.prashn);
+        optionAView = findViewById(R.id.option1);
+        optionBView = findViewById(R.id.option2);
+        optionCView = findViewById(R.id.option3);
+        previous = findViewById(R.id.priv);
+        countButton = findViewById(R.id.cnt);
+        next = findViewById(R.id.next);
+        submit = findViewById(R.id.end);
 
         // displayNumber starts at 0, so the first question shows as "Q.1)" for index 1. It then
         // moves in step with questionIndex.

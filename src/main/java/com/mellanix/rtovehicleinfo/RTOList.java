@@ -58,7 +58,7 @@ public class RTOList extends AppCompatActivity {
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        adContainer = (LinearLayout) findViewById(R.id.adViewContainer);
+        adContainer = findViewById(R.id.adViewContainer);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -104,7 +104,7 @@ public class RTOList extends AppCompatActivity {
         // details must hold at least four times as many entries as names. Otherwise
         // SetStandardGroups throws ArrayIndexOutOfBoundsException.
         country_names = getResources().getStringArray(R.array.details);
-        ExpandList = (ExpandableListView) findViewById(R.id.exp_list);
+        ExpandList = findViewById(R.id.exp_list);
         ExpListItems = SetStandardGroups();
         ExpAdapter = new ExpandListAdapter(RTOList.this, ExpListItems);
         ExpandList.setAdapter(ExpAdapter);

@@ -83,17 +83,17 @@ public class SignTest extends AppCompatActivity {
         opB = db.getopB(position);
         opC = db.getopC(position);
         opCorrect=db.getAnswer(position);
-        questionText = (TextView)findViewById(R.id.prashn);
-        optionAView = (TextView)findViewById(R.id.option1);
-        optionBView =(TextView)findViewById(R.id.option2);
-        optionCView =(TextView)findViewById(R.id.option3);
+        questionText = findViewById(R.id.prashn);
+        optionAView = findViewById(R.id.option1);
+        optionBView = findViewById(R.id.option2);
+        optionCView = findViewById(R.id.option3);
 
-        previous=(Button)findViewById(R.id.priv);
-        count=(Button)findViewById(R.id.cnt);
-        next=(Button)findViewById(R.id.next);
-        submit=(Button)findViewById(R.id.end);
+        previous=findViewById(R.id.priv);
+        count=findViewById(R.id.cnt);
+        next=findViewById(R.id.next);
+        submit=findViewById(R.id.end);
 
-        imageView=(ImageView)findViewById(R.id.image1);
+        imageView=findViewById(R.id.image1);
 
         // Goes from 0 to 1, so the first question shown is numbered 1 while reading list index 1.
         ctr++;

@@ -41,7 +41,7 @@ public class VehicleInfo extends AppCompatActivity {
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        adContainer = (LinearLayout) findViewById(R.id.adViewContainer);
+        adContainer = findViewById(R.id.adViewContainer);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -81,7 +81,7 @@ public class VehicleInfo extends AppCompatActivity {
             }
         } catch (Exception e) {}
 
-        mWebView = (WebView) findViewById(R.id.webview);
+        mWebView = findViewById(R.id.webview);
         // Needed so the javascript: URL injected after each page load can run.
         mWebView.getSettings().setJavaScriptEnabled(true);
 
