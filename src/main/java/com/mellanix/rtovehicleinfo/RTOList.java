@@ -41,7 +41,7 @@ public class RTOList extends AppCompatActivity {
      * Filled in onCreate and read by the child click listener. It must be the same array
      * SetStandardGroups reads, or the group*4 indexing points at another office.
      */
-    public static String[] country_names;
+    public static String[] details;
 
     AdView adView;
     LinearLayout adContainer;
@@ -103,7 +103,7 @@ public class RTOList extends AppCompatActivity {
 
         // details must hold at least four times as many entries as names. Otherwise
         // SetStandardGroups throws ArrayIndexOutOfBoundsException.
-        country_names = getResources().getStringArray(R.array.details);
+        details = getResources().getStringArray(R.array.details);
         ExpandList = findViewById(R.id.exp_list);
         ExpListItems = SetStandardGroups();
         ExpAdapter = new ExpandListAdapter(RTOList.this, ExpListItems);
@@ -118,7 +118,7 @@ public class RTOList extends AppCompatActivity {
                 {
                     // For example, group 2, child 1 reads index 9. Only the part before the first
                     // comma is dialled: "A,B" becomes "tel:A". An empty entry gives just "tel:".
-                    String phone_number = country_names[groupPosition*4 + 1];
+                    String phone_number = details[groupPosition*4 + 1];
                     String[] splited = phone_number.split(",");
                     phone_number = "tel:" + splited[0];
                     // ACTION_DIAL only opens the dialer with the number filled in, so no
@@ -127,7 +127,7 @@ public class RTOList extends AppCompatActivity {
                 }
                 if (childPosition == 3)
                 {
-                    String address = country_names[groupPosition*4 + 3];
+                    String address = details[groupPosition*4 + 3];
                     Intent select = new Intent(Intent.ACTION_SEND);
                     select.setType("text/plain");
                     // EXTRA_EMAIL takes an array of addresses, even for a single recipient.
@@ -199,13 +199,13 @@ public class RTOList extends AppCompatActivity {
     public ArrayList<Group> SetStandardGroups() {
         String groupNames[];
         groupNames = getResources().getStringArray(R.array.names);
-        String country_names[];
+        String details[];
         // This local copy hides the static field but reads the same resource array.
-        country_names = getResources().getStringArray(R.array.details);
+        details = getResources().getStringArray(R.array.details);
         // The icons repeat location, contact, fax and web, one set for each group's four children.
         // There are 232 here, enough for 58 groups. More groups than that throws
         // ArrayIndexOutOfBoundsException.
-        int country_flags[] = { R.drawable.htm_location , R.drawable.htm_con , R.drawable.htm_fax , R.drawable.htm_web, R.drawable.htm_location, R.drawable.htm_con, R.drawable.htm_fax, R.drawable.htm_web, R.drawable.htm_location, R.drawable.htm_con, R.drawable.htm_fax, R.drawable.htm_web,
+        int detailIcons[] = { R.drawable.htm_location , R.drawable.htm_con , R.drawable.htm_fax , R.drawable.htm_web, R.drawable.htm_location, R.drawable.htm_con, R.drawable.htm_fax, R.drawable.htm_web, R.drawable.htm_location, R.drawable.htm_con, R.drawable.htm_fax, R.drawable.htm_web,
                 R.drawable.htm_location, R.drawable.htm_con, R.drawable.htm_fax, R.drawable.htm_web, R.drawable.htm_location, R.drawable.htm_con, R.drawable.htm_fax, R.drawable.htm_web, R.drawable.htm_location, R.drawable.htm_con, R.drawable.htm_fax, R.drawable.htm_web,
                 R.drawable.htm_location, R.drawable.htm_con, R.drawable.htm_fax, R.drawable.htm_web, R.drawable.htm_location, R.drawable.htm_con, R.drawable.htm_fax, R.drawable.htm_web, R.drawable.htm_location, R.drawable.htm_con, R.drawable.htm_fax, R.drawable.htm_web,
                 R.drawable.htm_location, R.drawable.htm_con, R.drawable.htm_fax, R.drawable.htm_web, R.drawable.htm_location, R.drawable.htm_con, R.drawable.htm_fax, R.drawable.htm_web, R.drawable.htm_location, R.drawable.htm_con, R.drawable.htm_fax, R.drawable.htm_web,
@@ -228,10 +228,10 @@ public class RTOList extends AppCompatActivity {
 
         ArrayList<Group> list = new ArrayList<Group>();
         ArrayList<Child> ch_list;
-        // j runs through the whole details array and is never reset. temp is the exclusive end for
-        // the current group.
+        // j runs through the whole details array and is never reset. groupEnd is the exclusive end
+        // for the current group.
         int j = 0;
-        int temp = 4;
+        int groupEnd = 4;
 
         // Each group takes the next four detail entries as its children
         for (String group : groupNames) {
@@ -240,17 +240,17 @@ public class RTOList extends AppCompatActivity {
             ch_list = new ArrayList<Child>();
             // The loop starts where the previous group stopped, so each group takes the next four
             // entries.
-            for (; j < temp; j++) {
+            for (; j < groupEnd; j++) {
                 Child ch = new Child();
-                ch.setName(country_names[j]);
-                ch.setImage(country_flags[j]);
+                ch.setName(details[j]);
+                ch.setImage(detailIcons[j]);
                 ch_list.add(ch);
             }
             gru.setItems(ch_list);
             list.add(gru);
             // Moves the end up by four, giving the next group's exclusive bound: 4, 8, 12 and so
             // on.
-            temp=temp+4;
+            groupEnd=groupEnd+4;
         }
         return list;
     }

@@ -54,7 +54,7 @@ public class SignTest extends AppCompatActivity {
      * and previous fill it; previous and next read it to replay colours.
      */
     HashMap<Integer,String> storedPicks;
-    int count1;
+    int optionNumber;
     ArrayList<String> selectedAns;
     DatabaseHelper db;
     /**
@@ -501,11 +501,11 @@ public class SignTest extends AppCompatActivity {
                 optionAView.setClickable(false);
                 optionBView.setClickable(false);
                 optionCView.setClickable(false);
-                count1 = 1;
+                optionNumber = 1;
                 selectedOption="A";
                 // A match gets the correct-answer colour and adds to right. Anything else gets the
                 // wrong-answer colour and adds to wrong.
-                if (ans == count1) {
+                if (ans == optionNumber) {
                     v.setBackgroundColor(Color.parseColor("#c81cbc08"));
                     Animation animation = AnimationUtils.loadAnimation(SignTest.this, R.anim.scale);
                     v.startAnimation(animation);
@@ -558,9 +558,9 @@ public class SignTest extends AppCompatActivity {
                 optionAView.setClickable(false);
                 optionBView.setClickable(false);
                 optionCView.setClickable(false);
-                count1 = 2;
+                optionNumber = 2;
                 selectedOption="B";
-                if (ans == count1) {
+                if (ans == optionNumber) {
                     v.setBackgroundColor(Color.parseColor("#c81cbc08"));
                     Animation animation = AnimationUtils.loadAnimation(SignTest.this, R.anim.scale);
                     v.startAnimation(animation);
@@ -606,9 +606,9 @@ public class SignTest extends AppCompatActivity {
                 optionBView.setClickable(false);
                 optionAView.setClickable(false);
                 optionCView.setClickable(false);
-                count1 = 3;
+                optionNumber = 3;
                 selectedOption="C";
-                if (ans == count1) {
+                if (ans == optionNumber) {
                     right++;
                     v.setBackgroundColor(Color.parseColor("#c81cbc08"));
                     Animation animation = AnimationUtils.loadAnimation(SignTest.this, R.anim.scale);
